@@ -1,0 +1,200 @@
+package com.dd.midp.slicklotto;
+
+import unnamed.bd;
+import unnamed.cv;
+
+/**
+ * Form on which we display all possibilities as far as even 
+ * and odd numbers are concerned.  Here we give the user the 
+ * chance to tell our algorithm which draws we want to see 
+ * and which draws we want to ignore as far as odd and even 
+ * numbers are concerned.
+ */
+public final class EvenOddPage extends BasePage implements ItemChangeListener {
+	/**
+	 * Choice group containing all the possibilities for the 
+	 * maximum even numbers we want to use when generating 
+	 * a draw.
+	 */
+	private unnamed.q evenChoice;
+	
+	/**
+	 * Choice group which contains all the possibilities for 
+	 * the maximum odd numbers we want to use in the draw.
+	 */
+	private unnamed.q oddChoice;
+	
+	/**
+	 * Internal representation of the even group of options we 
+	 * can choose from.
+	 */
+	private cv evenOptions = new cv();
+	
+	/**
+	 * Internal representation of the odd group of options we 
+	 * can choose from.
+	 */
+	private cv oddOptions = new cv();
+	
+	/**
+	 * Constructor.  Sets up the filter items shown 
+	 * on the even odd page.
+	 */
+	public EvenOddPage(String formTitle, DrawGenerator drawItem) {
+		super(formTitle, drawItem);
+		
+		a(new bd(2));
+		a(
+				new TitleItem(
+						unnamed.x.a()
+						.b("evenoddMaxEven", "evenoddMaxEven")
+						)
+				);
+		
+		evenChoice = new unnamed.q(evenOptions);
+		evenChoice.a(new ChoiceListener());
+		a(evenChoice);
+		
+		a(
+				new TitleItem(
+						unnamed.x.a()
+						.b("evenoddMaxOdd", "evenoddMaxOdd")
+						)
+				);
+		
+		oddChoice = new unnamed.q(oddOptions);
+		oddChoice.a(new ChoiceListener());
+		a(oddChoice);
+		
+		fillOptions();
+	}
+	
+	/**
+	 * Set all the options for the even and odd groups to the 
+	 * correct values.
+	 */
+	private void fillOptions() {
+		int pickCount = generator.getPickCount();
+		
+		// Both lists are cleared first so a refill after a pick count change does not append to
+		// the old entries.
+		evenOptions.c();
+		oddOptions.c();
+		evenOptions.b(
+				unnamed.x.a().b("notSetItem", "notSetItem")
+				);
+		
+		oddOptions.b(
+				unnamed.x.a().b("notSetItem", "notSetItem")
+				);
+		
+		// Index 0 is the not-set entry and index i holds pickCount - i, so with pickCount 6 the
+		// list reads not set, 5, 4, 3, 2, 1, 0. applyValues, load and validate all convert with
+		// value = pickCount - index.
+		for (int i = 1; i <= pickCount; i++) {
+			evenOptions.b(String.valueOf(pickCount - i));
+			oddOptions.b(String.valueOf(pickCount - i));
+		}
+	}
+	
+	/**
+	 * Save all the settings when the user has to move to another page.
+	 */
+	public final void applyValues() {
+		int x;
+		
+		if ((x = evenChoice.k()) > 0) {
+			generator.setUseEvenOddFilter(true);
+			// Converts the chosen index back to a count: index 2 with pickCount 6 stores 4.
+			generator.setEvenOddTarget(generator.getPickCount() - x);
+		} else {
+			generator.setUseEvenOddFilter(false);
+		}
+		
+		if ((x = oddChoice.k()) > 0) {
+			// The odd choice is stored through the tail filter setters, and load reads it back
+			// from the same ones.
+			generator.setUseTailFilter(true);
+			generator.setTailTarget(generator.getPickCount() - x);
+		} else {
+			generator.setUseTailFilter(false);
+		}
+		
+		generator.notifyListeners(true);
+	}
+
+	/**
+	 * If the number of picks we make per draw has changed, then 
+	 * we've to update all the entries on this page to make sure 
+	 * that they're within our current pick count.
+	 */
+	public final void update(DrawGenerator source) {
+		// The lists hold pickCount + 1 entries, so a size mismatch means the pick count changed
+		// and they are rebuilt.
+		if (generator.getPickCount() != evenOptions.a()-1) {
+			fillOptions();
+		}
+	}
+	
+	/**
+	 * Load all the settings from the generator.
+	 */
+	public final void load() {
+		if (generator.isUseEvenOddFilter()) {
+			// Inverse of applyValues: a target of 4 with pickCount 6 selects index 2.
+			evenChoice.a(
+					generator.getPickCount() - generator.getEvenOddTarget()
+					);
+		} else {
+			evenChoice.a(0);
+		}
+		
+		if (generator.isUseTailFilter()) {
+			oddChoice.a(
+					generator.getPickCount() - generator.getTailTarget()
+					);
+		} else {
+			oddChoice.a(0);
+		}
+	}
+	
+	/**
+	 * Validate all the options on this form by making sure 
+	 * the user can still generate a draw with the constraints 
+	 * which he's specified on the form.
+	 */
+	public final String validate() {
+		int evenOddSum = 0, n, n2;
+		boolean f = false, f2 = false;
+		StringBuffer sb = new StringBuffer();
+		
+		if ((n = evenChoice.k()) > 0) {
+			f = true;
+			n = generator.getPickCount() - n;
+			evenOddSum += n;
+		}
+		
+		if ((n2 = oddChoice.k()) > 0) {
+			f2 = true;
+			n2 = generator.getPickCount() - n2;
+			evenOddSum += n2;
+		}
+		
+		// Only checked when both are set: the two maximums must together cover every pick. With
+		// pickCount 6, at most 2 even and 3 odd (sum 5) is rejected. The pick count is appended
+		// after the error text.
+		if (f && f2 && evenOddSum < generator.getPickCount()) {
+			sb.append(
+					unnamed.x.a()
+					.b("evenoddSumError", "evenoddSumError")
+					)
+					.append(generator.getPickCount());
+		}
+
+		if (sb.length() > 0) {
+			return sb.toString();
+		} else {
+			return null;
+		}
+	}
+}
