@@ -121,6 +121,7 @@ public class BaseScreen extends av implements unnamed.v {
             aX();
             e(SlickLottoMidlet.backCommand);
             e(SlickLottoMidlet.continueCommand);
+            e(SlickLottoMidlet.viewAdCommand);
             return;
         } else {
             // Statuses 3, -2 and -1: back only

@@ -27,7 +27,7 @@ public final class BoardSizeScreen extends GeneratorScreen {
     /**
      * Validate that the maxNumber is greater than the number of picks and that more than one number is picked
      */
-    public String getErrorMessage() {
+    public String validate() {
         StringBuffer msgs = new StringBuffer();
 
         int maxNumber = generator.getMaxNumber();

@@ -20,7 +20,7 @@ public final class BoardsCountScreen extends GeneratorScreen {
 	 * @param title Screen's title.
 	 * @param gen Generator to get configuration for.
 	 */
-	public BoardsCountScreen(String title, Generator gen) {
+	public BoardsCountScreen(String title, DrawGenerator gen) {
 		super(title, gen);
 		a(new bd(2));
 		a(new TitleItem(x.a().b("boardsNumberOfBoards", "boardsNumberOfBoards")));
@@ -51,7 +51,7 @@ public final class BoardsCountScreen extends GeneratorScreen {
 	 * Apply screen values to generator.
 	 */
 	public final void applyValues() {
-	    this.generator.setBoardCount(Integer.parseInt(boardsCountField.j()));
-        this.generator.setChanged(true);
+	    this.generator.setDrawCount(Integer.parseInt(boardsCountField.j()));
+        this.generator.notifyListeners(true);
 	}
 }

@@ -38,6 +38,7 @@ public final class CommonPage extends BasePage implements ItemChangeListener {
 		a(commonChoice);
 		
 		fillOptions();
+		generator.addSuccessListener(this);
 	}
 	
 	/**

@@ -22,6 +22,7 @@ public final class ConsecutiveScreen extends BasePage implements ItemChangeListe
         a(maxConsecutiveField);
 
         rebuildChoices();
+        generator.addSuccessListener(this);
     }
 
     /**
@@ -84,7 +85,7 @@ public final class ConsecutiveScreen extends BasePage implements ItemChangeListe
     /**
      * This screen has no input errors.
      */
-    public String getErrorMessage() {
+    public String validate() {
         return null;
     }
 }

@@ -67,6 +67,7 @@ public final class EvenOddPage extends BasePage implements ItemChangeListener {
 		a(oddChoice);
 		
 		fillOptions();
+		generator.addSuccessListener(this);
 	}
 	
 	/**

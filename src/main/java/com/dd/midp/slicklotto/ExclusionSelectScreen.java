@@ -140,7 +140,7 @@ public final class ExclusionSelectScreen extends BasePage implements ItemChangeL
     /**
      * Reports an error when so many numbers are excluded that fewer than pickCount + 1 numbers remain.
      */
-    public final String getErrorMessage() {
+    public final String validate() {
         StringBuffer msgs = new StringBuffer();
 
         if (countSelected() > generator.getMaxNumber() - generator.getPickCount() - 1) {

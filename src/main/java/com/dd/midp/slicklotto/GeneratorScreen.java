@@ -11,14 +11,14 @@ public class GeneratorScreen extends av {
 	/**
 	 * Generator object.
 	 */
-	protected Generator generator;
+	protected DrawGenerator generator;
 	
 	/**
 	 * Default constructor.
 	 * @param title Screen title.
 	 * @param generator Generator object.
 	 */
-    public GeneratorScreen(String title, Generator generator) {
+    public GeneratorScreen(String title, DrawGenerator generator) {
         super(title);
         this.generator = generator;
     }

@@ -74,7 +74,7 @@ final class ResultUpdater implements Runnable {
 		}
 
 		rp.numbersField.b(
-				gen.getFilters().a(completeFilters));
+				gen.getFilters().describe(completeFilters));
 		rp.j();
 	}
 }

@@ -58,7 +58,7 @@ public final class SavedResult {
      * @param boards
      *            Boards object.
      */
-    public SavedResult(GeneratedBoards boards) {
+    public SavedResult(FilterChain boards) {
         Calendar c = Calendar.getInstance();
         this.year = c.get(Calendar.YEAR);
         this.month = c.get(Calendar.MONTH) + 1;
@@ -66,11 +66,11 @@ public final class SavedResult {
         this.hour = c.get(Calendar.HOUR_OF_DAY);
         this.minute = c.get(Calendar.MINUTE);
 
-        this.boardCount = boards.getBoardCount();
-        this.numbersPerBoard = boards.getBoard(0).size();
+        this.boardCount = boards.size();
+        this.numbersPerBoard = boards.getFilter(0).size();
         this.numbers = new int[boardCount * numbersPerBoard];
         for (int i = 0; i < boardCount; i++) {
-            Vector singleBoard = boards.getBoard(i);
+            Vector singleBoard = boards.getFilter(i);
             for (int j = 0; j < numbersPerBoard; j++) {
                 numbers[i * numbersPerBoard + j] = ((Integer) singleBoard.elementAt(j)).intValue();
             }

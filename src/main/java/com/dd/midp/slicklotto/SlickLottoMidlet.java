@@ -26,7 +26,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 	/**
 	 * Generator state.
 	 */
-	private Generator generator;
+	private DrawGenerator generator;
 	
 	private boolean started;
 	
@@ -35,24 +35,24 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 	private MainMenuScreen mainMenu;
 	
 	private SettingsPage generalSettingsScreen;
-	private SavedScreen savedScreen;
+	private StoredResultsScreen savedScreen;
 	private AboutPage aboutScreen;
 	
-	private BrowserScreen helpScreen;
+	private BaseScreen helpScreen;
 	private static String helpUrlPrefix = "file:///help_";
 	
 	private GeneratorScreen boardSizeScreen;
 	private GeneratorScreen rangeScreen;
 	private GeneratorScreen boardsScreen;
 
-	private OptionalScreen optionalScreen;	
+	private FilterMenuScreen optionalScreen;	
 	private BasePage exclusionScreen;
 	private BasePage evenOddScreen;
 	private BasePage consecutiveScreen;
 	private BasePage numbersInCommonScreen;
 
-	private ReviewScreen reviewScreen;
-	private BrowserScreen progressScreen;
+	private NumberSlotsScreen reviewScreen;
+	private BaseScreen progressScreen;
 	private ResultPage resultScreen;
 
 	public static cx exitCommand;
@@ -65,6 +65,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 
 	public static cx stopCommand;
 	public static cx continueCommand;
+	public static cx viewAdCommand;
 
 	private String saveSucceededText;
 	private String saveFailedText;
@@ -95,7 +96,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 			x.a().b(this.theme.a("localize", SettingsStore.language));
 					
 			initCommands();
-			this.generator = new Generator(SettingsStore.upperRange);
+			this.generator = new DrawGenerator(SettingsStore.upperRange);
 			// create main menu screen without showing it
 			if (mainMenu == null) {
 				mainMenu = new MainMenuScreen(x.a().b("mainScreenTitle", "mainScreenTitle"));
@@ -129,6 +130,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 				
 		stopCommand = new cx(x.a().b("stopCmd", "stopCmd"));
 		continueCommand = new cx(x.a().b("continueCmd", "continueCmd"));
+		viewAdCommand = new cx(x.a().b("viewAdCmd", "viewAdCmd"));
 
 		// save operation result message
 		saveSucceededText = x.a().b("saveSucceededText", "saveSucceededText");
@@ -154,11 +156,11 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 	 */
 	private void showOptionalScreen() {
 		if (optionalScreen == null) {
-			optionalScreen = new OptionalScreen(x.a().b("optionalScreenTitle", "optionalScreenTitle"));
+			optionalScreen = new FilterMenuScreen(x.a().b("optionalScreenTitle", "optionalScreenTitle"));
 			optionalScreen.e(backCommand);
 			optionalScreen.e(nextCommand);
 			optionalScreen.a(this);
-			optionalScreen.optionList.a(this);
+			optionalScreen.optionsList.a(this);
 		}
 		optionalScreen.aN();
 	}
@@ -168,7 +170,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 	 */
 	private void showReviewScreen() {
 	    if (reviewScreen == null) {
-	        reviewScreen = new ReviewScreen(x.a().b("reviewScreenTitle", "reviewScreenTitle"));
+	        reviewScreen = new NumberSlotsScreen(x.a().b("reviewScreenTitle", "reviewScreenTitle"));
 	        reviewScreen.e(backCommand);
 	        reviewScreen.e(generateCommand);
 	        
@@ -178,33 +180,33 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 	    // fill the screen with the current generator settings
 	    reviewScreen.i();
 	    new StringBuffer();
-	    reviewScreen.rangeItem.b(formatText("reviewRange", String.valueOf(generator.getRange())));
-	    reviewScreen.a(reviewScreen.rangeItem);
-	    reviewScreen.boardSizeItem.b(formatText("reviewBoardSize", String.valueOf(generator.getBoardSize())));
-	    reviewScreen.a(reviewScreen.boardSizeItem);
-	    reviewScreen.boardSetsItem.b(formatText("reviewBoardSets", String.valueOf(generator.getBoardCount())));
-	    reviewScreen.a(reviewScreen.boardSetsItem);
-	    if (generator.isExclusionEnabled()) {
-	        reviewScreen.excludedItem.b(formatText("reviewExcludedNumbers", String.valueOf(generator.getExcludedNumbers())));
-	        reviewScreen.a(reviewScreen.excludedItem);
+	    reviewScreen.slot1.b(formatText("reviewRange", String.valueOf(generator.getMaxNumber())));
+	    reviewScreen.a(reviewScreen.slot1);
+	    reviewScreen.slot2.b(formatText("reviewBoardSize", String.valueOf(generator.getPickCount())));
+	    reviewScreen.a(reviewScreen.slot2);
+	    reviewScreen.slot3.b(formatText("reviewBoardSets", String.valueOf(generator.getDrawCount())));
+	    reviewScreen.a(reviewScreen.slot3);
+	    if (generator.isExcludeSelected()) {
+	        reviewScreen.slot4.b(formatText("reviewExcludedNumbers", String.valueOf(generator.getExcludedNumbers())));
+	        reviewScreen.a(reviewScreen.slot4);
 	    }
-	    if (generator.isMaxEvenEnabled()) {
-	        reviewScreen.maxEvenItem.b(formatText("reviewMaxEvenNumbers", String.valueOf(generator.getMaxEven())));
-	        reviewScreen.a(reviewScreen.maxEvenItem);
+	    if (generator.isUseEvenOddFilter()) {
+	        reviewScreen.slot5.b(formatText("reviewMaxEvenNumbers", String.valueOf(generator.getEvenOddTarget())));
+	        reviewScreen.a(reviewScreen.slot5);
 	    }
-	    if (generator.isMaxOddEnabled()) {
-	        reviewScreen.maxOddItem.b(formatText("reviewMaxOddNumbers", String.valueOf(generator.getMaxOdd())));
-	        reviewScreen.a(reviewScreen.maxOddItem);
+	    if (generator.isUseTailFilter()) {
+	        reviewScreen.slot6.b(formatText("reviewMaxOddNumbers", String.valueOf(generator.getTailTarget())));
+	        reviewScreen.a(reviewScreen.slot6);
 	    }
-	    if (generator.isMaxConsecutiveEnabled()) {
-	        reviewScreen.maxConsecutiveItem.b(formatText("reviewMaxConsecutive", String.valueOf(generator.getMaxConsecutive())));
-	        reviewScreen.a(reviewScreen.maxConsecutiveItem);
+	    if (generator.isUseSumFilter()) {
+	        reviewScreen.slot7.b(formatText("reviewMaxConsecutive", String.valueOf(generator.getSumTarget())));
+	        reviewScreen.a(reviewScreen.slot7);
 	    }
-	    if (generator.isMaxInCommonEnabled()) {
-	        reviewScreen.maxInCommonItem.b(formatText("reviewMaxInCommon", String.valueOf(generator.getMaxInCommon())));
-	        reviewScreen.a(reviewScreen.maxInCommonItem);
+	    if (generator.isUseSpacingFilter()) {
+	        reviewScreen.slot8.b(formatText("reviewMaxInCommon", String.valueOf(generator.getSpacing())));
+	        reviewScreen.a(reviewScreen.slot8);
 	    }
-	    reviewScreen.a(new ReviewLabel(reviewScreen, ""));
+	    reviewScreen.a(new StyledItem(reviewScreen, ""));
 	    reviewScreen.j();
 	}
 
@@ -264,7 +266,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
             if (resultScreen == null) {
                 resultScreen = new ResultPage(x.a().b("resultScreenTitle", "resultScreenTitle"));
                 resultScreen.a(this);
-                generator.addListener(resultScreen);
+                generator.addFailureListener(resultScreen);
                 resultScreen.update(generator);
             }
             resultScreen.setRunning(true);
@@ -292,15 +294,15 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 		               return;
 		        } else if (index == 2) {
 		            if (savedScreen == null) {
-		                savedScreen = new SavedScreen(x.a().b("savedScreenTitle", "savedScreenTitle"));
+		                savedScreen = new StoredResultsScreen(x.a().b("savedScreenTitle", "savedScreenTitle"));
 		                savedScreen.e(backCommand);
 		                savedScreen.a(this);
 		            }
 		            savedScreen.aN();
 		            SavedResult result = SavedResult.load();
 		            if (result != null) {
-		                savedScreen.dateItem.b(result.formatDateTime());		                
-		                savedScreen.numbersItem.b(result.formatNumbers());
+		                savedScreen.savedOnLabel.b(result.formatDateTime());		                
+		                savedScreen.savedNumbersLabel.b(result.formatNumbers());
 		            }
                     return;
 		        } else if (index == 4) {
@@ -313,19 +315,19 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 		            return;
 		        } else if (index == 3) {
 		        	if (helpScreen == null) {
-		        		helpScreen = new HelpScreen();
+		        		helpScreen = new LoadingScreen();
 		        		helpScreen.a(this);
 		        	}
 		        	helpScreen.aN();		        	
 		        	String helpUrl = helpUrlPrefix + SettingsStore.language + ".html";
-		        	helpScreen.loadUrl(helpUrl);
+		        	helpScreen.setMessage(helpUrl);
 		        	return;
                 }
 		    } else if (current == optionalScreen) {      
-		        switch (optionalScreen.optionList.k()) {
+		        switch (optionalScreen.optionsList.k()) {
 		            case 0 :
                         if (exclusionScreen == null) {
-                            exclusionScreen = new ExclusionScreen(x.a().b("exclusionScreenTitle", "exclusionScreenTitle"), generator);
+                            exclusionScreen = new ExclusionSelectScreen(x.a().b("exclusionScreenTitle", "exclusionScreenTitle"), generator);
                             exclusionScreen.e(okCommand);
                             exclusionScreen.e(cancelCommand);
                             exclusionScreen.a(this);
@@ -397,11 +399,11 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 			return;
 		} else if (command.a().equals(x.a().b("generateCmd", "generateCmd"))) {
 			if (progressScreen == null) {
-				progressScreen = new BrowserScreen();
+				progressScreen = new BaseScreen();
 				progressScreen.a(this);
 			}
 			progressScreen.aN();
-			progressScreen.loadUrl(adUrl);
+			progressScreen.setMessage(adUrl);
 
 		    return;
 		} else if (command.a().equals(x.a().b("viewAdCmd", "viewAdCmd"))) {
@@ -417,7 +419,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 		   showCurrentScreen();
 		   return;
 		} else if (command.a().equals(x.a().b("stopCmd", "stopCmd"))) {
-			generator.setState(3);
+			generator.setStatus(3);
 			return;
 		} else if (command.a().equals(x.a().b("saveCmd", "saveCmd"))) {
             if (current == generalSettingsScreen) {          
@@ -459,7 +461,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 
                 boolean saveSuc = SettingsStore.save();
                 if (saveSuc) {
-                	generator.setTries(newRange);
+                	generator.setMaxAttempts(newRange);
                 } else {
                 	SettingsStore.upperRange = oldRange;
                 	SettingsStore.language = oldLanguage;
@@ -468,7 +470,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
                 ay.a("Info", saveSuc ? saveSucceededText : saveFailedText, 4, null, "OK", null);
                 return;
             } else if (current == resultScreen) {
-                SavedResult result = new SavedResult(generator.getBoards());
+                SavedResult result = new SavedResult(generator.getFilters());
                 boolean saveSuc = result.save();
                 ay.a("Info", saveSuc ? saveSucceededText : saveFailedText, 4, null, "OK", null);
                 return;

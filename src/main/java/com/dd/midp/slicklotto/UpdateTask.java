@@ -25,6 +25,6 @@ final class UpdateTask extends TimerTask {
 	 */
 	public final void run() {
 		// Runs on the Timer's own background thread, so dismissNow is called from there.
-		owner.dismissNow();
+		SplashScreen.dismissNow(owner);
 	}
 }

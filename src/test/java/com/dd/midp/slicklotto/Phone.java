@@ -1,0 +1,253 @@
+package com.dd.midp.slicklotto;
+
+import static org.junit.Assert.fail;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.ImageItem;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.StringItem;
+import javax.microedition.lcdui.TextField;
+
+import adserver.AdServer;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.device.ui.CommandUI;
+
+/**
+ * Runs SlickLotto in MicroEmulator's headless phone, with the ad server stand-in on loopback, and works its
+ * screens as a user does: choosing entries, typing, pressing keys and commands, reading what is shown.
+ */
+final class Phone {
+    static final int AD_PORT = 18088;
+    private static boolean adServer;
+
+    /** Starts the MIDlet as the phone does, and leaves its splash screen for the main menu. */
+    static void start() throws Exception {
+        if (!adServer) {
+            AdServer.start(AD_PORT);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(AD_PORT));
+            adServer = true;
+        }
+        Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "--propertiesjad",
+                "target/SlickLotto.jad", SlickLottoMidlet.class.getName() });
+        waitFor("the splash screen", Canvas.class);
+    }
+
+    /** Starts the MIDlet again in the same phone, which keeps its record stores. */
+    static void restart() {
+        ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess().getDisplayAccess();
+    }
+
+    static Displayable current() {
+        return display().getCurrent();
+    }
+
+    /** Waits until a screen of this kind is shown, and gives it. */
+    static Displayable waitFor(String what, Class kind) throws InterruptedException {
+        for (int n = 0; n < 200; n++) {
+            Displayable shown = MIDletBridge.getMIDletAccess() == null ? null : current();
+            if (kind.isInstance(shown)) {
+                return shown;
+            }
+            Thread.sleep(50);
+        }
+        fail("No " + what + " shown; showing " + current());
+        return null;
+    }
+
+    /** Waits until the shown screen holds this text. */
+    static String waitForText(String text) throws InterruptedException {
+        for (int n = 0; n < 400; n++) {
+            String shown = text();
+            if (shown.indexOf(text) >= 0) {
+                return shown;
+            }
+            Thread.sleep(50);
+        }
+        fail("No '" + text + "' shown: " + text());
+        return null;
+    }
+
+    static String title() {
+        return current().getTitle();
+    }
+
+    /** The text of the shown screen: title, entries, text items, fields, an alert's message. */
+    static String text() {
+        Displayable shown = current();
+        StringBuffer text = new StringBuffer(String.valueOf(shown.getTitle()));
+        if (shown instanceof Alert) {
+            text.append('\n').append(((Alert) shown).getString());
+        } else if (shown instanceof List) {
+            for (int n = 0; n < ((List) shown).size(); n++) {
+                text.append('\n').append(((List) shown).getString(n));
+            }
+        } else if (shown instanceof Form) {
+            Form form = (Form) shown;
+            for (int n = 0; n < form.size(); n++) {
+                Item item = form.get(n);
+                if (item instanceof StringItem) {
+                    text.append('\n').append(((StringItem) item).getText());
+                } else if (item instanceof TextField) {
+                    text.append('\n').append(((TextField) item).getString());
+                } else if (item instanceof ImageItem) {
+                    text.append('\n').append(((ImageItem) item).getAltText());
+                } else if (item instanceof ChoiceGroup) {
+                    ChoiceGroup choice = (ChoiceGroup) item;
+                    for (int k = 0; k < choice.size(); k++) {
+                        text.append('\n').append(choice.getString(k));
+                    }
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    /** The labels of the commands on the soft keys. */
+    static Vector commands() {
+        Vector labels = new Vector();
+        Vector shown = display().getCurrentUI().getCommandsUI();
+        for (int n = 0; n < shown.size(); n++) {
+            labels.addElement(((CommandUI) shown.elementAt(n)).getCommand().getLabel());
+        }
+        return labels;
+    }
+
+    /** Presses the soft key of the command with this label. */
+    static void press(String label) {
+        Vector shown = display().getCurrentUI().getCommandsUI();
+        for (int n = 0; n < shown.size(); n++) {
+            Command command = ((CommandUI) shown.elementAt(n)).getCommand();
+            if (command.getLabel().equals(label)) {
+                Displayable before = current();
+                display().commandAction(command, before);
+                settle(before);
+                return;
+            }
+        }
+        fail("No command " + label + " on " + text() + " but " + commands());
+    }
+
+    /** Chooses an entry of the shown menu. */
+    static void choose(int index) {
+        List menu = (List) current();
+        menu.setSelectedIndex(index, true);
+        display().commandAction(List.SELECT_COMMAND, menu);
+        settle(menu);
+    }
+
+    /** Waits a little for the phone to show the screen that follows this one. */
+    private static void settle(Displayable before) {
+        for (int n = 0; n < 20 && current() == before; n++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    static Form form() throws InterruptedException {
+        return (Form) waitFor("form", Form.class);
+    }
+
+    /** Types into the first text field of the shown form. */
+    static void type(String text) throws InterruptedException {
+        Form form = form();
+        for (int n = 0; n < form.size(); n++) {
+            if (form.get(n) instanceof TextField) {
+                ((TextField) form.get(n)).setString(text);
+                return;
+            }
+        }
+        fail("No text field on " + text());
+    }
+
+    /** Picks an entry of the drop-down at this place among the shown form's drop-downs. */
+    static void pick(int dropDown, String entry) throws InterruptedException {
+        Form form = form();
+        for (int n = 0, seen = 0; n < form.size(); n++) {
+            if (form.get(n) instanceof ChoiceGroup && seen++ == dropDown) {
+                ChoiceGroup choice = (ChoiceGroup) form.get(n);
+                for (int k = 0; k < choice.size(); k++) {
+                    if (choice.getString(k).equals(entry)) {
+                        choice.setSelectedIndex(k, true);
+                        return;
+                    }
+                }
+                fail("No entry " + entry + " in " + text());
+            }
+        }
+        fail("No drop-down " + dropDown + " on " + text());
+    }
+
+    /** Presses a key on the phone's keypad, named by its game action, and waits for it to be handled. */
+    static void key(int gameAction) throws InterruptedException {
+        Displayable shown = current();
+        display().keyPressed(((Canvas) shown).getKeyCode(gameAction));
+        Thread.sleep(150);
+    }
+
+    /** Fills the wizard's three screens from the main menu to the filter menu. */
+    static void wizard(String range, String boardSize, String boards) throws InterruptedException {
+        choose(0);
+        type(range);
+        press("Next");
+        type(boardSize);
+        press("Next");
+        type(boards);
+        press("Next");
+        waitFor("filter menu", List.class);
+    }
+
+    /** From the filter menu: Next, Generate, and Continue once the ad is shown; waits for the run to end. */
+    static String generate() throws InterruptedException {
+        press("Next");
+        press("Generate");
+        waitForCommand("Continue");
+        press("Continue");
+        for (int n = 0; n < 600 && commands().contains("Stop"); n++) {
+            Thread.sleep(50);
+        }
+        return text();
+    }
+
+    static void waitForCommand(String label) throws InterruptedException {
+        for (int n = 0; n < 200 && !commands().contains(label); n++) {
+            Thread.sleep(50);
+        }
+    }
+
+    /** The boards shown as #[n]=a,b,c lines. */
+    static Vector boards(String text) {
+        Vector boards = new Vector();
+        int at = 0;
+        while ((at = text.indexOf("]=", at)) >= 0) {
+            int end = text.indexOf('\n', at);
+            String[] numbers = text.substring(at + 2, end < 0 ? text.length() : end).split(",");
+            int[] board = new int[numbers.length];
+            for (int n = 0; n < numbers.length; n++) {
+                board[n] = Integer.parseInt(numbers[n].trim());
+            }
+            boards.addElement(board);
+            at += 2;
+        }
+        return boards;
+    }
+}
