@@ -15,6 +15,7 @@ final class ScreenCanvas extends Canvas {
     protected void paint(Graphics g) {
         int w = getWidth(), h = getHeight();
         // Measure first, so that the focused component can be scrolled into view.
+        screen.boxes();
         screen.draw(null, 0, 0, w);
         z focus = screen.focus;
         if (focus != null) {

@@ -124,8 +124,7 @@ public class av extends i {
 
     /** A key press on the screen: on a canvas the arrows move among the check boxes and fire toggles one. */
     public void d(int keyCode) {
-        Vector boxes = new Vector();
-        collect(this, boxes);
+        Vector boxes = boxes();
         if (boxes.isEmpty() || !(view instanceof Canvas)) {
             return;
         }
@@ -155,8 +154,7 @@ public class av extends i {
 
     /** A pointer press on the screen: on a canvas it toggles the check box under it. */
     public void b(int x, int y) {
-        Vector boxes = new Vector();
-        collect(this, boxes);
+        Vector boxes = boxes();
         for (int n = 0; n < boxes.size(); n++) {
             co box = (co) boxes.elementAt(n);
             if (x >= box.left && x < box.left + box.width && y >= box.top && y < box.top + box.height) {
@@ -164,6 +162,16 @@ public class av extends i {
                 box.a(!box.aJ());
             }
         }
+    }
+
+    /** The check boxes of the screen, in order; the first takes the focus when none has it. */
+    Vector boxes() {
+        Vector boxes = new Vector();
+        collect(this, boxes);
+        if (focus == null && !boxes.isEmpty()) {
+            focus = (z) boxes.elementAt(0);
+        }
+        return boxes;
     }
 
     private static void collect(i container, Vector boxes) {
@@ -232,6 +240,9 @@ public class av extends i {
             Object constraint = constraints.elementAt(n);
             if (constraint instanceof bs) {
                 bs cell = (bs) constraint;
+                if (child instanceof ar && ((ar) child).alignment == 0) {
+                    ((ar) child).alignment = cell.horizontal;
+                }
                 int cellWidth = cell.width > 0 ? w * cell.width / 100 : w;
                 int natural = child.draw(null, x, y + total, cellWidth);
                 int rowHeight = cell.height > 0 ? Math.max(natural, screenHeight * cell.height / 100) : natural;

@@ -46,8 +46,23 @@ final class Phone {
     }
 
     /** Starts the MIDlet again in the same phone, which keeps its record stores. */
-    static void restart() {
+    static void restart() throws InterruptedException {
+        Displayable before = current();
         ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
+        for (int n = 0; n < 100 && (current() == before || !(current() instanceof Canvas)); n++) {
+            Thread.sleep(50);
+        }
+    }
+
+    /** A new run of the MIDlet, past its splash screen: the main menu. */
+    static void mainMenu() throws Exception {
+        if (MIDletBridge.getMicroEmulator() == null) {
+            start();
+        } else {
+            restart();
+        }
+        key(Canvas.FIRE);
+        waitFor("main menu", List.class);
     }
 
     static DisplayAccess display() {
