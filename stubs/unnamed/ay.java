@@ -15,7 +15,7 @@ public class ay extends av {
 
     public static void a(String title, String text, int type, az icon, String okLabel, String cancelLabel) {
         final w display = w.a();
-        final Displayable before = display.display.getCurrent();
+        final Displayable before = display.j() != null ? display.j().view() : display.display.getCurrent();
         AlertType alertType = type == 3 ? AlertType.ERROR : type == 4 ? AlertType.INFO : null;
         Alert alert = new Alert(title, text, icon != null ? icon.image : null, alertType);
         alert.setTimeout(Alert.FOREVER);

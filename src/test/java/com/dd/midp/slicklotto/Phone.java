@@ -212,6 +212,19 @@ final class Phone {
         fail("No drop-down " + dropDown + " on " + text());
     }
 
+    /** The entry chosen in the drop-down at this place among the shown form's drop-downs. */
+    static String chosen(int dropDown) throws InterruptedException {
+        Form form = form();
+        for (int n = 0, seen = 0; n < form.size(); n++) {
+            if (form.get(n) instanceof ChoiceGroup && seen++ == dropDown) {
+                ChoiceGroup choice = (ChoiceGroup) form.get(n);
+                return choice.getString(choice.getSelectedIndex());
+            }
+        }
+        fail("No drop-down " + dropDown + " on " + text());
+        return null;
+    }
+
     /** Presses a key on the phone's keypad, named by its game action, and waits for it to be handled. */
     static void key(int gameAction) throws InterruptedException {
         Displayable shown = current();
