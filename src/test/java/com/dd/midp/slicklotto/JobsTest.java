@@ -10,6 +10,8 @@ import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.List;
 
+import adserver.AdServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
@@ -60,12 +62,7 @@ public class JobsTest {
     @Test
     public void excludedNumbersStayOffTheBoards() throws Exception {
         Phone.wizard("10", "3", "6");
-        Phone.choose(0);
-        Phone.waitFor("exclusion grid", Canvas.class);
-        Phone.key(Canvas.FIRE);
-        Phone.key(Canvas.RIGHT);
-        Phone.key(Canvas.FIRE);
-        Phone.press("OK");
+        Phone.exclude(2);
         Phone.press("Next");
         assertTrue(Phone.text().indexOf("Excluded numbers: 1,2") > 0);
         Phone.press("Back");
@@ -179,6 +176,20 @@ public class JobsTest {
         Phone.press("View ad");
         Thread.sleep(300);
         assertTrue(asked.toString().indexOf("handle the following URL: http://") > 0);
+    }
+
+    @Test
+    public void adScreenOffersBackAloneWithoutTheAdServer() throws Exception {
+        Phone.adServer.stop(0);
+        try {
+            Phone.wizard("20", "5", "1");
+            Phone.press("Next");
+            Phone.press("Generate");
+            Phone.waitForCommand("Back");
+            assertEquals("[Back]", Phone.commands().toString());
+        } finally {
+            Phone.adServer = AdServer.start(Phone.AD_PORT);
+        }
     }
 
     @Test

@@ -19,6 +19,8 @@ import javax.microedition.lcdui.TextField;
 import adserver.AdServer;
 
 import org.microemu.DisplayAccess;
+
+import com.sun.net.httpserver.HttpServer;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 import org.microemu.app.Headless;
@@ -30,15 +32,14 @@ import org.microemu.device.ui.CommandUI;
  */
 final class Phone {
     static final int AD_PORT = 18088;
-    private static boolean adServer;
+    static HttpServer adServer;
 
     /** Starts the MIDlet as the phone does, and leaves its splash screen for the main menu. */
     static void start() throws Exception {
-        if (!adServer) {
-            AdServer.start(AD_PORT);
+        if (adServer == null) {
+            adServer = AdServer.start(AD_PORT);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(AD_PORT));
-            adServer = true;
         }
         Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "--propertiesjad",
                 "target/SlickLotto.jad", SlickLottoMidlet.class.getName() });
@@ -242,6 +243,18 @@ final class Phone {
         type(boards);
         press("Next");
         waitFor("filter menu", List.class);
+    }
+
+    /** From the filter menu: checks the first numbers on the exclusion grid, one key press each, and presses OK. */
+    static void exclude(int count) throws InterruptedException {
+        choose(0);
+        waitFor("exclusion grid", Canvas.class);
+        key(Canvas.FIRE);
+        for (int n = 1; n < count; n++) {
+            key(Canvas.RIGHT);
+            key(Canvas.FIRE);
+        }
+        press("OK");
     }
 
     /** From the filter menu: Next, Generate, and Continue once the ad is shown; waits for the run to end. */

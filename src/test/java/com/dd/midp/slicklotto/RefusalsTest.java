@@ -50,12 +50,7 @@ public class RefusalsTest {
     @Test
     public void filterPagesRefuseWhatNoBoardCanMeet() throws Exception {
         Phone.wizard("5", "3", "1");
-        Phone.choose(0);
-        Phone.waitFor("exclusion grid", Canvas.class);
-        Phone.key(Canvas.FIRE);
-        Phone.key(Canvas.RIGHT);
-        Phone.key(Canvas.FIRE);
-        Phone.press("OK");
+        Phone.exclude(2);
         Phone.waitFor("alert", Alert.class);
         assertEquals("Too many numbers excluded: more must stay than a board holds.", ((Alert) Phone.current()).getString());
         Phone.press("OK");
