@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -125,17 +128,41 @@ public class JobsTest {
     @Test
     public void stopEndsARunAndRunningOutOfTriesIsAnError() throws Exception {
         Phone.wizard("99", "6", "999");
-        Phone.choose(3);
-        Phone.pick(0, "1");
-        Phone.press("OK");
         Phone.press("Next");
         Phone.press("Generate");
         Phone.waitForCommand("Continue");
-        Phone.press("Continue");
-        Thread.sleep(500);
-        Phone.press("Stop");
+        // The generator prints each board it makes: holding its first print keeps the run going until Stop.
+        final boolean[] held = { false, false };
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            public synchronized void write(int b) throws IOException {
+                if (!held[1] && Thread.currentThread().getStackTrace()[Thread.currentThread().getStackTrace().length - 3]
+                        .getClassName().equals(DrawGenerator.class.getName())) {
+                    held[0] = true;
+                    notifyAll();
+                    while (!held[1]) {
+                        try {
+                            wait();
+                        } catch (InterruptedException e) {
+                            return;
+                        }
+                    }
+                }
+            }
+        }));
+        try {
+            Phone.press("Continue");
+            for (int n = 0; n < 100 && !held[0]; n++) {
+                Thread.sleep(50);
+            }
+            Phone.waitForCommand("Stop");
+            Phone.press("Stop");
+        } finally {
+            System.setOut(out);
+            held[1] = true;
+        }
         String shown = Phone.waitForText("Status: Stopped");
-        assertTrue(Phone.boards(shown).size() < 999);
+        assertTrue(Phone.boards(shown).size() <= 1);
 
         Phone.press("Back");
         Phone.press("Back");

@@ -151,9 +151,7 @@ final class Phone {
         for (int n = 0; n < shown.size(); n++) {
             Command command = ((CommandUI) shown.elementAt(n)).getCommand();
             if (command.getLabel().equals(label)) {
-                Displayable before = current();
-                display().commandAction(command, before);
-                settle(before);
+                act(command, current());
                 return;
             }
         }
@@ -164,18 +162,40 @@ final class Phone {
     static void choose(int index) {
         List menu = (List) current();
         menu.setSelectedIndex(index, true);
-        display().commandAction(List.SELECT_COMMAND, menu);
-        settle(menu);
+        act(List.SELECT_COMMAND, menu);
+    }
+
+    /** Hands a command to the MIDlet on the phone's event thread, as a key press does, and waits for what follows. */
+    private static void act(final Command command, final Displayable shown) {
+        final DisplayAccess display = display();
+        final boolean[] done = { false };
+        display.getDisplay().callSerially(new Runnable() {
+            public void run() {
+                try {
+                    display.commandAction(command, shown);
+                } finally {
+                    done[0] = true;
+                }
+            }
+        });
+        for (int n = 0; n < 200 && !done[0]; n++) {
+            pause();
+        }
+        settle(shown);
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(25);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Waits a little for the phone to show the screen that follows this one. */
     private static void settle(Displayable before) {
         for (int n = 0; n < 20 && current() == before; n++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                return;
-            }
+            pause();
         }
     }
 
@@ -228,9 +248,16 @@ final class Phone {
 
     /** Presses a key on the phone's keypad, named by its game action, and waits for it to be handled. */
     static void key(int gameAction) throws InterruptedException {
-        Displayable shown = current();
-        display().keyPressed(((Canvas) shown).getKeyCode(gameAction));
-        Thread.sleep(150);
+        display().keyPressed(((Canvas) current()).getKeyCode(gameAction));
+        final boolean[] handled = { false };
+        display().getDisplay().callSerially(new Runnable() {
+            public void run() {
+                handled[0] = true;
+            }
+        });
+        for (int n = 0; n < 100 && !handled[0]; n++) {
+            Thread.sleep(20);
+        }
     }
 
     /** Fills the wizard's three screens from the main menu to the filter menu. */
