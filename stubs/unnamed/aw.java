@@ -8,6 +8,7 @@ import java.io.Reader;
 import java.util.Hashtable;
 
 public class aw extends i {
+    private static final String[][] ENTITIES = { { "amp", "&" }, { "lt", "<" }, { "gt", ">" }, { "quot", "\"" }, { "nbsp", " " } };
     static Hashtable keyNames = new Hashtable();
     private final ap handler;
     private v callback;
@@ -162,10 +163,9 @@ public class aw extends i {
             if (c == '&') {
                 int end = s.indexOf(';', n);
                 String name = end < 0 ? "" : s.substring(n + 1, end);
-                String[][] known = { { "amp", "&" }, { "lt", "<" }, { "gt", ">" }, { "quot", "\"" }, { "nbsp", " " } };
-                for (int k = 0; k < known.length; k++) {
-                    if (known[k][0].equals(name)) {
-                        out.append(known[k][1]);
+                for (int k = 0; k < ENTITIES.length; k++) {
+                    if (ENTITIES[k][0].equals(name)) {
+                        out.append(ENTITIES[k][1]);
                         n = end;
                         c = 0;
                     }
