@@ -152,9 +152,7 @@ public class JobsTest {
         }));
         try {
             Phone.press("Continue");
-            for (int n = 0; n < 100 && !held[0]; n++) {
-                Thread.sleep(50);
-            }
+            Phone.until(5000, () -> held[0]);
             Phone.waitForCommand("Stop");
             Phone.press("Stop");
         } finally {

@@ -3,6 +3,7 @@ package com.dd.midp.slicklotto;
 import static org.junit.Assert.fail;
 
 import java.util.Vector;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
@@ -50,9 +51,7 @@ final class Phone {
     static void restart() throws InterruptedException {
         Displayable before = current();
         ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
-        for (int n = 0; n < 100 && (current() == before || !(current() instanceof Canvas)); n++) {
-            Thread.sleep(50);
-        }
+        until(5000, () -> current() != before && current() instanceof Canvas);
     }
 
     /** A new run of the MIDlet, past its splash screen: the main menu. */
@@ -76,28 +75,41 @@ final class Phone {
 
     /** Waits until a screen of this kind is shown, and gives it. */
     static Displayable waitFor(String what, Class kind) throws InterruptedException {
-        for (int n = 0; n < 200; n++) {
-            Displayable shown = MIDletBridge.getMIDletAccess() == null ? null : current();
-            if (kind.isInstance(shown)) {
-                return shown;
-            }
-            Thread.sleep(50);
+        if (!until(10000, () -> MIDletBridge.getMIDletAccess() != null && kind.isInstance(current()))) {
+            fail("No " + what + " shown; showing " + current());
         }
-        fail("No " + what + " shown; showing " + current());
-        return null;
+        return current();
     }
 
     /** Waits until the shown screen holds this text. */
     static String waitForText(String text) throws InterruptedException {
-        for (int n = 0; n < 400; n++) {
-            String shown = text();
-            if (shown.indexOf(text) >= 0) {
-                return shown;
-            }
-            Thread.sleep(50);
+        if (!until(20000, () -> text().indexOf(text) >= 0)) {
+            fail("No '" + text + "' shown: " + text());
         }
-        fail("No '" + text + "' shown: " + text());
-        return null;
+        return text();
+    }
+
+    /** Waits until the condition holds, at most this long; tells whether it holds. */
+    static boolean until(long millis, BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; !condition.getAsBoolean(); Thread.sleep(25)) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Runs the task on the phone's event thread, after what is queued there, and waits for it to end. */
+    private static void onPhone(Runnable task) throws InterruptedException {
+        final boolean[] done = { false };
+        display().getDisplay().callSerially(() -> {
+            try {
+                task.run();
+            } finally {
+                done[0] = true;
+            }
+        });
+        until(5000, () -> done[0]);
     }
 
     static String title() {
@@ -146,7 +158,7 @@ final class Phone {
     }
 
     /** Presses the soft key of the command with this label. */
-    static void press(String label) {
+    static void press(String label) throws InterruptedException {
         Vector shown = display().getCurrentUI().getCommandsUI();
         for (int n = 0; n < shown.size(); n++) {
             Command command = ((CommandUI) shown.elementAt(n)).getCommand();
@@ -159,44 +171,17 @@ final class Phone {
     }
 
     /** Chooses an entry of the shown menu. */
-    static void choose(int index) {
+    static void choose(int index) throws InterruptedException {
         List menu = (List) current();
         menu.setSelectedIndex(index, true);
         act(List.SELECT_COMMAND, menu);
     }
 
     /** Hands a command to the MIDlet on the phone's event thread, as a key press does, and waits for what follows. */
-    private static void act(final Command command, final Displayable shown) {
-        final DisplayAccess display = display();
-        final boolean[] done = { false };
-        display.getDisplay().callSerially(new Runnable() {
-            public void run() {
-                try {
-                    display.commandAction(command, shown);
-                } finally {
-                    done[0] = true;
-                }
-            }
-        });
-        for (int n = 0; n < 200 && !done[0]; n++) {
-            pause();
-        }
-        settle(shown);
-    }
-
-    private static void pause() {
-        try {
-            Thread.sleep(25);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    /** Waits a little for the phone to show the screen that follows this one. */
-    private static void settle(Displayable before) {
-        for (int n = 0; n < 20 && current() == before; n++) {
-            pause();
-        }
+    private static void act(Command command, Displayable shown) throws InterruptedException {
+        DisplayAccess display = display();
+        onPhone(() -> display.commandAction(command, shown));
+        until(500, () -> current() != shown);
     }
 
     static Form form() throws InterruptedException {
@@ -249,15 +234,7 @@ final class Phone {
     /** Presses a key on the phone's keypad, named by its game action, and waits for it to be handled. */
     static void key(int gameAction) throws InterruptedException {
         display().keyPressed(((Canvas) current()).getKeyCode(gameAction));
-        final boolean[] handled = { false };
-        display().getDisplay().callSerially(new Runnable() {
-            public void run() {
-                handled[0] = true;
-            }
-        });
-        for (int n = 0; n < 100 && !handled[0]; n++) {
-            Thread.sleep(20);
-        }
+        onPhone(() -> { });
     }
 
     /** Fills the wizard's three screens from the main menu to the filter menu. */
@@ -290,16 +267,12 @@ final class Phone {
         press("Generate");
         waitForCommand("Continue");
         press("Continue");
-        for (int n = 0; n < 600 && commands().contains("Stop"); n++) {
-            Thread.sleep(50);
-        }
+        until(30000, () -> !commands().contains("Stop"));
         return text();
     }
 
     static void waitForCommand(String label) throws InterruptedException {
-        for (int n = 0; n < 200 && !commands().contains(label); n++) {
-            Thread.sleep(50);
-        }
+        until(10000, () -> commands().contains(label));
     }
 
     /** The boards shown as #[n]=a,b,c lines. */
