@@ -260,27 +260,31 @@ public class av extends i {
         return alignment == 4 ? room / 2 : alignment == 2 ? room : 0;
     }
 
-    /** Passes the lcdui events of the shown screen to this screen's listeners. */
+    /** Passes the lcdui events of the shown screen to this screen's listeners, one at a time with w's tasks. */
     private class Handler implements CommandListener, ItemStateListener {
         public void commandAction(Command command, Displayable d) {
-            if (command == List.SELECT_COMMAND) {
-                an menu = (an) children.elementAt(0);
-                if (menu.listener != null) {
-                    menu.listener.a(new aa(null));
-                }
-                return;
-            }
-            for (int n = 0; n < commands.size(); n++) {
-                cx c = (cx) commands.elementAt(n);
-                if (c.command == command && listener != null) {
-                    listener.a(new aa(c));
+            synchronized (w.lock) {
+                if (command == List.SELECT_COMMAND) {
+                    an menu = (an) children.elementAt(0);
+                    if (menu.listener != null) {
+                        menu.listener.a(new aa(null));
+                    }
                     return;
+                }
+                for (int n = 0; n < commands.size(); n++) {
+                    cx c = (cx) commands.elementAt(n);
+                    if (c.command == command && listener != null) {
+                        listener.a(new aa(c));
+                        return;
+                    }
                 }
             }
         }
 
         public void itemStateChanged(Item item) {
-            chosen(av.this, item);
+            synchronized (w.lock) {
+                chosen(av.this, item);
+            }
         }
 
         private void chosen(i container, Item item) {

@@ -5,6 +5,8 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 public class w {
+    /** Held by each handler the stand-in calls from lcdui and each task handed to a(Runnable): they run one at a time. */
+    static final Object lock = new Object();
     private static w instance;
     Display display;
     private av current;
@@ -24,8 +26,15 @@ public class w {
         return current;
     }
 
-    public void a(Runnable task) {
-        display.callSerially(task);
+    /** Runs the task later on the phone's event thread, once no handler holds the lock. */
+    public void a(final Runnable task) {
+        display.callSerially(new Runnable() {
+            public void run() {
+                synchronized (lock) {
+                    task.run();
+                }
+            }
+        });
     }
 
     void show(av screen) {

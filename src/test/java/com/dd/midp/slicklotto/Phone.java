@@ -177,10 +177,9 @@ final class Phone {
         act(List.SELECT_COMMAND, menu);
     }
 
-    /** Hands a command to the MIDlet on the phone's event thread, as a key press does, and waits for what follows. */
+    /** Hands a command to the MIDlet from this thread, as the window's soft keys do, and waits for what follows. */
     private static void act(Command command, Displayable shown) throws InterruptedException {
-        DisplayAccess display = display();
-        onPhone(() -> display.commandAction(command, shown));
+        display().commandAction(command, shown);
         until(500, () -> current() != shown);
     }
 
