@@ -10,7 +10,7 @@ public final class FilterChain {
     private Vector filters = new Vector();
 
     // Adds a new filter to the chain
-    public void addFilter(NumberSet newFilter) {
+    public synchronized void addFilter(NumberSet newFilter) {
         filters.addElement(newFilter);
     }
 
@@ -32,7 +32,7 @@ public final class FilterChain {
     /**
      * Lists the stored sets one per line as #[n]=set, in stored order when inOrder is true, else newest first.
      */
-    public String describe(boolean inOrder) {
+    public synchronized String describe(boolean inOrder) {
         StringBuffer view = new StringBuffer();
         int filterListLength = filters.size();
 
@@ -49,7 +49,7 @@ public final class FilterChain {
         return view.toString();
     }
 
-    public void clear() {
+    public synchronized void clear() {
         filters.removeAllElements();
     }
 

@@ -27,4 +27,23 @@ public class FilterChainTest {
         assertEquals("#[2]=4,5,6\n#[1]=1,2,3", chain().describe(false));
         assertEquals("#[1]=1,2,3\n#[2]=4,5,6", chain().describe(true));
     }
+
+    @Test
+    public void listingWhileARunClearsAndRefillsTheChainDoesNotThrow() throws InterruptedException {
+        final FilterChain chain = chain();
+        final long end = System.currentTimeMillis() + 500;
+        Thread run = new Thread() {
+            public void run() {
+                while (System.currentTimeMillis() < end) {
+                    chain.clear();
+                    chain.addFilter(NumberSetTest.set(new int[] { 1, 2, 3 }));
+                    chain.addFilter(NumberSetTest.set(new int[] { 4, 5, 6 }));
+                }
+            }
+        };
+        run.start();
+        while (run.isAlive()) {
+            chain.describe(false);
+        }
+    }
 }
