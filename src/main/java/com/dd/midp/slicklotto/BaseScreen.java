@@ -151,7 +151,7 @@ public class BaseScreen extends av implements unnamed.v {
             field.ac();
             return null;
         } else {
-            if (field instanceof unnamed.ag) {
+            if (!(field instanceof unnamed.bb)) {
                 field.a("TextArea");
             } else {
                 field.a("TextField");

@@ -15,6 +15,11 @@ public final class DrawGenerator implements Runnable {
         failureListeners.addElement(listener);
     }
 
+    public void removeAllListeners() {
+        successListeners.removeAllElements();
+        failureListeners.removeAllElements();
+    }
+
     public void notifyListeners(boolean success) {
         Enumeration e = null;
         if (success)

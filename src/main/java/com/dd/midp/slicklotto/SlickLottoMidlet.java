@@ -431,6 +431,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
                 if (!languageCode.equals(oldLanguage)) {
                 	x.a().b(this.theme.a("localize", languageCode));
                 	initCommands();
+                	generator.removeAllListeners();
                 	mainMenu = null;
                 	rangeScreen = null;
                 	boardSizeScreen = null;
