@@ -470,7 +470,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
                 
                 ay.a("Info", saveSuc ? saveSucceededText : saveFailedText, 4, null, "OK", null);
                 return;
-            } else if (current == resultScreen) {
+            } else if (current == resultScreen && generator.getFilters().size() > 0) {
                 SavedResult result = new SavedResult(generator.getFilters());
                 boolean saveSuc = result.save();
                 ay.a("Info", saveSuc ? saveSucceededText : saveFailedText, 4, null, "OK", null);

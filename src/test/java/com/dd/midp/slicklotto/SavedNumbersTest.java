@@ -25,6 +25,15 @@ public class SavedNumbersTest {
         Phone.waitFor("alert", Alert.class);
         assertEquals("Saved.", ((Alert) Phone.current()).getString());
 
+        // A run that makes no board has nothing to save: Save keeps the boards saved before.
+        Phone.mainMenu();
+        Phone.wizard("10", "6", "1");
+        Phone.choose(2);
+        Phone.pick(0, "1");
+        Phone.press("OK");
+        assertTrue(Phone.generate().indexOf("Status: Error") >= 0);
+        Phone.press("Save");
+
         Phone.mainMenu();
         Phone.choose(2);
         Calendar now = Calendar.getInstance();
