@@ -60,11 +60,11 @@ public final class BoardSizeScreen extends GeneratorScreen {
         int pickCount = Integer.parseInt(sizeField.j());
 
         if (pickCount != generator.getPickCount()) {
-            generator.setUseEvenOddFilter(false);
-            generator.setUseTailFilter(false);
+            generator.setUseEvenFilter(false);
+            generator.setUseOddFilter(false);
             generator.setExcludeSelected(false);
-            generator.setUseSumFilter(false);
-            generator.setUseSpacingFilter(false);
+            generator.setUseConsecutiveFilter(false);
+            generator.setUseCommonFilter(false);
         }
 
         generator.setPickCount(pickCount);

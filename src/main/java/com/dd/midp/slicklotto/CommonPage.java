@@ -65,11 +65,11 @@ public final class CommonPage extends BasePage implements ItemChangeListener {
 		int n;
 		
 		if ((n = commonChoice.k()) > 0) {
-			generator.setUseSpacingFilter(true);
-			// Converts the index back to a count: index 1 with pickCount 6 stores a spacing of 5.
-			generator.setSpacing(generator.getPickCount() - n);
+			generator.setUseCommonFilter(true);
+			// Converts the index back to a count: index 1 with pickCount 6 stores a limit of 5.
+			generator.setMaxInCommon(generator.getPickCount() - n);
 		} else {
-			generator.setUseSpacingFilter(false);
+			generator.setUseCommonFilter(false);
 		}
 		
 		generator.notifyListeners(true);
@@ -78,7 +78,7 @@ public final class CommonPage extends BasePage implements ItemChangeListener {
 	/**
 	 * Since the maximum number of picks per draw might have 
 	 * changed, we've to adjust the number of possibilities 
-	 * in the spacing controls.
+	 * in the choice control.
 	 */
 	public final void update(DrawGenerator source) {
 		// A size other than pickCount + 1 means the pick count changed since the last fill.
@@ -91,10 +91,10 @@ public final class CommonPage extends BasePage implements ItemChangeListener {
 	 * Load all the settings from the generator.
 	 */
 	public final void load() {
-		// Inverse of applyValues: a spacing of 5 with pickCount 6 selects index 1.
-		if (generator.isUseSpacingFilter())
+		// Inverse of applyValues: a limit of 5 with pickCount 6 selects index 1.
+		if (generator.isUseCommonFilter())
 			commonChoice.a(
-					generator.getPickCount() - generator.getSpacing()
+					generator.getPickCount() - generator.getMaxInCommon()
 					);
 		else
 			commonChoice.a(0);

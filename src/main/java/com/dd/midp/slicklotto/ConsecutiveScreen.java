@@ -51,10 +51,10 @@ public final class ConsecutiveScreen extends BasePage implements ItemChangeListe
         int maxConsecutives = maxConsecutiveField.k();
         if (maxConsecutives > 0) {
             // Index k of the dropdown stands for pickCount - k.
-            generator.setUseSumFilter(true);
-            generator.setSumTarget(generator.getPickCount() - maxConsecutives);
+            generator.setUseConsecutiveFilter(true);
+            generator.setMaxConsecutive(generator.getPickCount() - maxConsecutives);
         } else {
-            generator.setUseSumFilter(false);
+            generator.setUseConsecutiveFilter(false);
         }
 
         generator.notifyListeners(true);
@@ -75,8 +75,8 @@ public final class ConsecutiveScreen extends BasePage implements ItemChangeListe
      */
     public void load() {
         // Reselect the previously selected number of Consecutive Ints
-        if (generator.isUseSumFilter()) {
-            maxConsecutiveField.a(generator.getPickCount() - generator.getSumTarget());
+        if (generator.isUseConsecutiveFilter()) {
+            maxConsecutiveField.a(generator.getPickCount() - generator.getMaxConsecutive());
         } else {
             maxConsecutiveField.a(0);
         }

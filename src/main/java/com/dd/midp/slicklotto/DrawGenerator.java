@@ -37,23 +37,23 @@ public final class DrawGenerator implements Runnable {
 
     private int drawCount;
 
-    private boolean useSumFilter = false;
-    private int sumTarget;
+    private boolean useConsecutiveFilter = false;
+    private int maxConsecutive;
 
     // The maximum number of numbers a new draw may share with each earlier draw.
-    private boolean useSpacingFilter = false;
-    private int spacing;
+    private boolean useCommonFilter = false;
+    private int maxInCommon;
 
     private boolean excludeSelected = false;
     private NumberSet excludedNumbers;
 
-    private boolean useEvenOddFilter = false;
+    private boolean useEvenFilter = false;
 
-    private int evenOddTarget;
+    private int maxEven;
 
-    private boolean useTailFilter = false;
+    private boolean useOddFilter = false;
 
-    private int tailTarget;
+    private int maxOdd;
 
     // The pool of available numbers to choose from.
     private NumberSet pool = new NumberSet();
@@ -89,19 +89,19 @@ public final class DrawGenerator implements Runnable {
 
             // Check across all filter options, if they are enabled.
             // A false-test will continue the loop immediately (redo).
-            if (useSumFilter && !draw.hasNoRun(sumTarget)) {
+            if (useConsecutiveFilter && !draw.hasNoRun(maxConsecutive)) {
                 continue;
             }
 
-            if (useEvenOddFilter && !draw.countParity(evenOddTarget, true)) {
+            if (useEvenFilter && !draw.countParity(maxEven, true)) {
                 continue;
             }
 
-            if (useTailFilter && !draw.countParity(tailTarget, false)) {
+            if (useOddFilter && !draw.countParity(maxOdd, false)) {
                 continue;
             }
 
-            if (useSpacingFilter && !filters.matchesAll(draw, spacing)) {
+            if (useCommonFilter && !filters.matchesAll(draw, maxInCommon)) {
                 continue;
             }
 
@@ -226,25 +226,25 @@ public final class DrawGenerator implements Runnable {
     }
 
     /**
-     * @return Returns the sumTarget.
+     * @return Returns the maxConsecutive.
      */
-    public int getSumTarget() {
-        return sumTarget;
+    public int getMaxConsecutive() {
+        return maxConsecutive;
     }
 
     /**
-     * @param sumFilter
-     *            The sumTarget to set.
+     * @param maxConsecutive
+     *            The maxConsecutive to set.
      */
-    public void setSumTarget(int sumFilter) {
-        this.sumTarget = sumFilter;
+    public void setMaxConsecutive(int maxConsecutive) {
+        this.maxConsecutive = maxConsecutive;
     }
 
     /**
-     * @return Returns the evenOddTarget.
+     * @return Returns the maxEven.
      */
-    public int getEvenOddTarget() {
-        return evenOddTarget;
+    public int getMaxEven() {
+        return maxEven;
     }
 
     public FilterChain getFilters() {
@@ -252,49 +252,49 @@ public final class DrawGenerator implements Runnable {
     }
 
     /**
-     * @param evenCompFilter
-     *            The evenOddTarget to set.
+     * @param maxEven
+     *            The maxEven to set.
      */
-    public void setEvenOddTarget(int evenCompFilter) {
-        this.evenOddTarget = evenCompFilter;
+    public void setMaxEven(int maxEven) {
+        this.maxEven = maxEven;
     }
 
     /**
-     * @return Returns the spacing.
+     * @return Returns the maxInCommon.
      */
-    public int getSpacing() {
-        return spacing;
+    public int getMaxInCommon() {
+        return maxInCommon;
     }
 
     /**
-     * @param dis
-     *            The spacing to set.
+     * @param maxInCommon
+     *            The maxInCommon to set.
      */
-    public void setSpacing(int dis) {
-        this.spacing = dis;
+    public void setMaxInCommon(int maxInCommon) {
+        this.maxInCommon = maxInCommon;
     }
 
     /**
-     * @return Returns the tailTarget.
+     * @return Returns the maxOdd.
      */
-    public int getTailTarget() {
-        return tailTarget;
+    public int getMaxOdd() {
+        return maxOdd;
     }
 
     /**
-     * @param numberOfTails
-     *            The tailTarget to set.
+     * @param maxOdd
+     *            The maxOdd to set.
      */
-    public void setTailTarget(int numberOfTails) {
-        this.tailTarget = numberOfTails;
+    public void setMaxOdd(int maxOdd) {
+        this.maxOdd = maxOdd;
     }
 
-    public boolean isUseEvenOddFilter() {
-        return useEvenOddFilter;
+    public boolean isUseEvenFilter() {
+        return useEvenFilter;
     }
 
-    public void setUseEvenOddFilter(boolean useSpaceEvenOdd) {
-        this.useEvenOddFilter = useSpaceEvenOdd;
+    public void setUseEvenFilter(boolean useEvenFilter) {
+        this.useEvenFilter = useEvenFilter;
     }
 
     public boolean isExcludeSelected() {
@@ -305,28 +305,28 @@ public final class DrawGenerator implements Runnable {
         this.excludeSelected = excludeSelected;
     }
 
-    public boolean isUseSumFilter() {
-        return useSumFilter;
+    public boolean isUseConsecutiveFilter() {
+        return useConsecutiveFilter;
     }
 
-    public void setUseSumFilter(boolean useSumFilter) {
-        this.useSumFilter = useSumFilter;
+    public void setUseConsecutiveFilter(boolean useConsecutiveFilter) {
+        this.useConsecutiveFilter = useConsecutiveFilter;
     }
 
-    public boolean isUseSpacingFilter() {
-        return useSpacingFilter;
+    public boolean isUseCommonFilter() {
+        return useCommonFilter;
     }
 
-    public void setUseSpacingFilter(boolean useSpacingFilter) {
-        this.useSpacingFilter = useSpacingFilter;
+    public void setUseCommonFilter(boolean useCommonFilter) {
+        this.useCommonFilter = useCommonFilter;
     }
 
-    public boolean isUseTailFilter() {
-        return useTailFilter;
+    public boolean isUseOddFilter() {
+        return useOddFilter;
     }
 
-    public void setUseTailFilter(boolean useSpaceTail) {
-        this.useTailFilter = useSpaceTail;
+    public void setUseOddFilter(boolean useOddFilter) {
+        this.useOddFilter = useOddFilter;
     }
 
     public int getStatus() {

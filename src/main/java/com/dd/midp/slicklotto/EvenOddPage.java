@@ -105,20 +105,18 @@ public final class EvenOddPage extends BasePage implements ItemChangeListener {
 		int x;
 		
 		if ((x = evenChoice.k()) > 0) {
-			generator.setUseEvenOddFilter(true);
+			generator.setUseEvenFilter(true);
 			// Converts the chosen index back to a count: index 2 with pickCount 6 stores 4.
-			generator.setEvenOddTarget(generator.getPickCount() - x);
+			generator.setMaxEven(generator.getPickCount() - x);
 		} else {
-			generator.setUseEvenOddFilter(false);
+			generator.setUseEvenFilter(false);
 		}
 		
 		if ((x = oddChoice.k()) > 0) {
-			// The odd choice is stored through the tail filter setters, and load reads it back
-			// from the same ones.
-			generator.setUseTailFilter(true);
-			generator.setTailTarget(generator.getPickCount() - x);
+			generator.setUseOddFilter(true);
+			generator.setMaxOdd(generator.getPickCount() - x);
 		} else {
-			generator.setUseTailFilter(false);
+			generator.setUseOddFilter(false);
 		}
 		
 		generator.notifyListeners(true);
@@ -141,18 +139,18 @@ public final class EvenOddPage extends BasePage implements ItemChangeListener {
 	 * Load all the settings from the generator.
 	 */
 	public final void load() {
-		if (generator.isUseEvenOddFilter()) {
+		if (generator.isUseEvenFilter()) {
 			// Inverse of applyValues: a target of 4 with pickCount 6 selects index 2.
 			evenChoice.a(
-					generator.getPickCount() - generator.getEvenOddTarget()
+					generator.getPickCount() - generator.getMaxEven()
 					);
 		} else {
 			evenChoice.a(0);
 		}
 		
-		if (generator.isUseTailFilter()) {
+		if (generator.isUseOddFilter()) {
 			oddChoice.a(
-					generator.getPickCount() - generator.getTailTarget()
+					generator.getPickCount() - generator.getMaxOdd()
 					);
 		} else {
 			oddChoice.a(0);

@@ -74,11 +74,11 @@ public final class RangeItem extends GeneratorScreen {
 		// Filter settings belong to the old range, so a changed bound switches every filter off;
 		// re-entering the same value keeps them.
 		if (range != generator.getMaxNumber()) {
-			generator.setUseEvenOddFilter(false);
-			generator.setUseTailFilter(false);
+			generator.setUseEvenFilter(false);
+			generator.setUseOddFilter(false);
 			generator.setExcludeSelected(false);
-			generator.setUseSumFilter(false);
-			generator.setUseSpacingFilter(false);
+			generator.setUseConsecutiveFilter(false);
+			generator.setUseCommonFilter(false);
 		}
 		
 		generator.setMaxNumber(range);

@@ -190,20 +190,20 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 	        reviewScreen.slot4.b(formatText("reviewExcludedNumbers", String.valueOf(generator.getExcludedNumbers())));
 	        reviewScreen.a(reviewScreen.slot4);
 	    }
-	    if (generator.isUseEvenOddFilter()) {
-	        reviewScreen.slot5.b(formatText("reviewMaxEvenNumbers", String.valueOf(generator.getEvenOddTarget())));
+	    if (generator.isUseEvenFilter()) {
+	        reviewScreen.slot5.b(formatText("reviewMaxEvenNumbers", String.valueOf(generator.getMaxEven())));
 	        reviewScreen.a(reviewScreen.slot5);
 	    }
-	    if (generator.isUseTailFilter()) {
-	        reviewScreen.slot6.b(formatText("reviewMaxOddNumbers", String.valueOf(generator.getTailTarget())));
+	    if (generator.isUseOddFilter()) {
+	        reviewScreen.slot6.b(formatText("reviewMaxOddNumbers", String.valueOf(generator.getMaxOdd())));
 	        reviewScreen.a(reviewScreen.slot6);
 	    }
-	    if (generator.isUseSumFilter()) {
-	        reviewScreen.slot7.b(formatText("reviewMaxConsecutive", String.valueOf(generator.getSumTarget())));
+	    if (generator.isUseConsecutiveFilter()) {
+	        reviewScreen.slot7.b(formatText("reviewMaxConsecutive", String.valueOf(generator.getMaxConsecutive())));
 	        reviewScreen.a(reviewScreen.slot7);
 	    }
-	    if (generator.isUseSpacingFilter()) {
-	        reviewScreen.slot8.b(formatText("reviewMaxInCommon", String.valueOf(generator.getSpacing())));
+	    if (generator.isUseCommonFilter()) {
+	        reviewScreen.slot8.b(formatText("reviewMaxInCommon", String.valueOf(generator.getMaxInCommon())));
 	        reviewScreen.a(reviewScreen.slot8);
 	    }
 	    reviewScreen.a(new StyledItem(reviewScreen, ""));
