@@ -63,11 +63,11 @@ public final class DrawGenerator implements Runnable {
     private FilterChain filters = new FilterChain();
 
     // Status codes:
-    public static final int STOPPED = 0;
+    public static final int RUNNING = 0;
     public static final int FINISHED = 1;
     public static final int ERROR = 2;
 
-    // Default to "STOPPED" status.
+    // Default to RUNNING status.
     private int status;
 
     private NumberSet generateValidDraw() throws Exception {
@@ -79,7 +79,7 @@ public final class DrawGenerator implements Runnable {
 
         while (attempt < maxAttempts) {
             // Stop and exit - do not throw an exception.
-            if (status != STOPPED) {
+            if (status != RUNNING) {
                 break;
             }
 
@@ -111,7 +111,7 @@ public final class DrawGenerator implements Runnable {
         }
 
         if (!success) {
-            if (status == STOPPED) {
+            if (status == RUNNING) {
                 System.out.println("Maximum number of tries have been reached");
                 throw new Exception("Maximum number of tries have been reached");
             }
@@ -140,12 +140,12 @@ public final class DrawGenerator implements Runnable {
             pool.addElement(new Integer(i));
         }
         filters.clear();
-        setStatus(STOPPED);
+        setStatus(RUNNING);
 
         int i = 0;
         try {
             for (i = 0; i < drawCount; i++) {
-                if (status != STOPPED) {
+                if (status != RUNNING) {
                     break;
                 }
 
@@ -164,7 +164,7 @@ public final class DrawGenerator implements Runnable {
             // Finished once all draws are made - (assuming
             // not stopped)
             if (i == drawCount) {
-                if (status == STOPPED) {
+                if (status == RUNNING) {
                     setStatus(FINISHED);
                 }
             }

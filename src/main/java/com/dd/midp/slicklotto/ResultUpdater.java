@@ -14,34 +14,31 @@ final class ResultUpdater implements Runnable {
 	/**
 	 * Link to the draw generator with all the filters in it.
 	 */
-	private final DrawGenerator drawItem;
+	private final DrawGenerator generator;
 	
 	/**
 	 * Constructor.
 	 * @param resultPage is the item which we've to update 
 	 * with the results.
-	 * @param drawItem is the generator whose state has to 
+	 * @param generator is the generator whose state has to 
 	 * be shown.
 	 */
-	ResultUpdater(ResultPage resultPage, DrawGenerator drawItem) {
+	ResultUpdater(ResultPage resultPage, DrawGenerator generator) {
 		this.resultPage = resultPage;
-		this.drawItem = drawItem;
+		this.generator = generator;
 	}
 	
 	/**
 	 * Update the result page with the status and numbers text.
 	 */
 	public final void run() {
-		ResultPage rp = resultPage;
-		DrawGenerator gen = drawItem;
-		
-		int code = gen.getStatus();
+		int code = generator.getStatus();
 		
 		// Status 0 means the generator is still running
-		if (code != 0) {
+		if (code != DrawGenerator.RUNNING) {
 			// Any non-zero status, including codes the switch does not list, marks the run as
 			// finished.
-			rp.setRunning(false);
+			resultPage.setRunning(false);
 		}
 		
 		// Passed to the filters' text call below; it is false only while the status is 0.
@@ -50,31 +47,31 @@ final class ResultUpdater implements Runnable {
 		// An unknown status code leaves the progress text unchanged but still refreshes the
 		// numbers text.
 		switch (code) {
-		case 0:
+		case DrawGenerator.RUNNING:
 			completeFilters = false;
-			rp.progressField.b(
+			resultPage.progressField.b(
 					unnamed.x.a()
 					.b("resultRunningStatus", "resultRunningStatus"));
 			break;
-		case 1:
-			rp.progressField.b(
+		case DrawGenerator.FINISHED:
+			resultPage.progressField.b(
 					unnamed.x.a()
 					.b("resultDoneStatus", "resultDoneStatus"));
 			break;
-		case 2:
-			rp.progressField.b(
+		case DrawGenerator.ERROR:
+			resultPage.progressField.b(
 					unnamed.x.a()
 					.b("resultErrorStatus", "resultErrorStatus"));
 			break;
 		case 3:
-			rp.progressField.b(
+			resultPage.progressField.b(
 					unnamed.x.a()
 					.b("resultStoppedStatus", "resultStoppedStatus"));
 			break;
 		}
 
-		rp.numbersField.b(
-				gen.getFilters().describe(completeFilters));
-		rp.j();
+		resultPage.numbersField.b(
+				generator.getFilters().describe(completeFilters));
+		resultPage.j();
 	}
 }
