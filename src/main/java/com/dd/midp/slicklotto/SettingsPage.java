@@ -75,7 +75,7 @@ public final class SettingsPage extends av {
 		// Inverse of the option formula: 30000 / 10000 - 1 = 2. Integer division means 25000
 		// selects index 1, the 20000 option.
 		triesChoice.a(
-				SettingsStore.upperRange / 10000 - 1
+				SettingsStore.tries / 10000 - 1
 				);
 			
 		// Any code other than en or fr, including ro, selects the third entry.

@@ -23,7 +23,7 @@ public final class SettingsStore {
 	/**
 	 * The number of simulations to run.
 	 */
-	static int upperRange;
+	static int tries;
 	
 	/**
 	 * The language in which our application will be run.
@@ -44,7 +44,7 @@ public final class SettingsStore {
 		RecordStore r = null;
 		// Defaults are set before reading, so any failure below leaves 10000 and the given
 		// language; defaultTries is ignored.
-		upperRange = 10000;
+		tries = 10000;
 		language = defaultLanguage;
 		
 		try {
@@ -60,9 +60,9 @@ public final class SettingsStore {
 				
 				try {
 					// Read order must match save: UTF language, then int. If the int is missing,
-					// the language just read is kept with the default range.
+					// the language just read is kept with the default tries.
 					language = dis.readUTF();
-					upperRange = dis.readInt();
+					tries = dis.readInt();
 				} catch (Exception der) {
 					// Skip exception at this point
 				}
@@ -70,7 +70,7 @@ public final class SettingsStore {
 				dis.close();
 			}
 		} catch (Exception ex) {
-			System.out.println(new StringBuffer("Error: ").append(ex.getMessage()));
+			System.out.println("Error: " + ex.getMessage());
 		} finally {
 			if (r != null) {
 				try {
@@ -94,7 +94,7 @@ public final class SettingsStore {
 			DataOutputStream dos = new DataOutputStream(bos);
 			// This field order defines the record layout that load reads back.
 			dos.writeUTF(language);
-			dos.writeInt(upperRange);
+			dos.writeInt(tries);
 			serialized = bos.toByteArray();
 			bos.close();
 			dos.close();

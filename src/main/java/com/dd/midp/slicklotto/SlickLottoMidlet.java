@@ -96,7 +96,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 			x.a().b(this.theme.a("localize", SettingsStore.language));
 					
 			initCommands();
-			this.generator = new DrawGenerator(SettingsStore.upperRange);
+			this.generator = new DrawGenerator(SettingsStore.tries);
 			// create main menu screen without showing it
 			if (mainMenu == null) {
 				mainMenu = new MainMenuScreen(x.a().b("mainScreenTitle", "mainScreenTitle"));
@@ -423,9 +423,9 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 			return;
 		} else if (command.a().equals(x.a().b("saveCmd", "saveCmd"))) {
             if (current == generalSettingsScreen) {          
-                int oldRange = SettingsStore.upperRange;
+                int oldTries = SettingsStore.tries;
                 String oldLanguage = SettingsStore.language;
-                int newRange = Integer.parseInt(generalSettingsScreen.getTries()) ;
+                int newTries = Integer.parseInt(generalSettingsScreen.getTries()) ;
                 String languageCode = generalSettingsScreen.getLanguageCode();
                 
                 if (!languageCode.equals(oldLanguage)) {
@@ -451,20 +451,20 @@ public class SlickLottoMidlet extends MIDlet implements aj {
                 	
                 	// save new language and reload strings
 
-                    SettingsStore.upperRange = newRange;
+                    SettingsStore.tries = newTries;
                     SettingsStore.language = languageCode;
                     
                     showGeneralSettings();
                 } else {
-                    SettingsStore.upperRange = newRange;
+                    SettingsStore.tries = newTries;
                     SettingsStore.language = languageCode;
                 }
 
                 boolean saveSuc = SettingsStore.save();
                 if (saveSuc) {
-                	generator.setMaxAttempts(newRange);
+                	generator.setMaxAttempts(newTries);
                 } else {
-                	SettingsStore.upperRange = oldRange;
+                	SettingsStore.tries = oldTries;
                 	SettingsStore.language = oldLanguage;
                 }
                 
