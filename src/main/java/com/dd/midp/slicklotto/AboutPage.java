@@ -48,6 +48,6 @@ public final class AboutPage extends av {
 				.append(midlet.getAppProperty("MIDlet-Version"))
 				.append("</b><br>");
 		infoText.b(sb.toString());
-		a((Object) "Center", (unnamed.z) infoText);
+		a("Center", infoText);
 	}
 }

@@ -1,5 +1,7 @@
 package com.dd.midp.slicklotto;
 
+import javax.microedition.lcdui.Font;
+
 import unnamed.ap;
 import unnamed.av;
 import unnamed.aw;
@@ -12,8 +14,8 @@ import unnamed.de;
  * Base screen with a content component filling its center. The screen also handles the component's callbacks.
  */
 public class BaseScreen extends av implements unnamed.v {
-    private aw textBox;
-    private ap contentPanel;
+    private aw pageView;
+    private ap pageOpener;
 
     // If specified, this font will be used: "system" with size, style and face words, or a font name.
     private static String fontSpec;
@@ -27,13 +29,11 @@ public class BaseScreen extends av implements unnamed.v {
     public BaseScreen() {
         t(false);
 
-        av currentScreen = this;
-
         // Apply the configured font, if any.
         if (fontSpec != null) {
             // Defaults
-            int fontSize = 0;
-            int fontFace = 64;
+            int fontSize = Font.SIZE_MEDIUM;
+            int fontFace = Font.FACE_PROPORTIONAL;
 
             de screenTextFont;
 
@@ -42,22 +42,22 @@ public class BaseScreen extends av implements unnamed.v {
                 fontSpec = fontSpec.substring("system".length());
                 // Enable size and style property checks.
                 if (fontSpec.indexOf("small") != -1) {
-                    fontSize = 8;
+                    fontSize = Font.SIZE_SMALL;
                 } else if (fontSpec.indexOf("large") != -1) {
-                    fontSize = 16;
+                    fontSize = Font.SIZE_LARGE;
                 }
 
-                int fontStyle = 0;
+                int fontStyle = Font.STYLE_PLAIN;
                 if (fontSpec.indexOf("bold") != -1) {
-                    fontStyle = 1;
+                    fontStyle = Font.STYLE_BOLD;
                 } else if (fontSpec.indexOf("italic") != -1) {
-                    fontStyle = 2;
+                    fontStyle = Font.STYLE_ITALIC;
                 }
 
                 if (fontSpec.indexOf("system") != -1) {
-                    fontFace = 0;
+                    fontFace = Font.FACE_SYSTEM;
                 } else if (fontSpec.indexOf("mono") != -1) {
-                    fontFace = 32;
+                    fontFace = Font.FACE_MONOSPACE;
                 }
 
                 screenTextFont = de.a(fontFace, fontStyle, fontSize);
@@ -67,9 +67,9 @@ public class BaseScreen extends av implements unnamed.v {
             }
             if (screenTextFont != null) {
                 // If a valid font was set, use it for this screen.
-                currentScreen.ax().a(screenTextFont);
-                currentScreen.d(currentScreen.ax());
-                currentScreen.aA().a(screenTextFont);
+                ax().a(screenTextFont);
+                d(ax());
+                aA().a(screenTextFont);
             }
         } // end font mode specs
 
@@ -80,20 +80,20 @@ public class BaseScreen extends av implements unnamed.v {
         f(false);
         d(false);
 
-        contentPanel = new UrlChecker();
+        pageOpener = new UrlChecker();
 
         // The content component fills the center of the screen and reports back to this screen.
-        textBox = new aw(contentPanel);
-        textBox.ah().a(0, 0, 3, 3);
-        textBox.a((unnamed.v) this);
-        a((Object) "Center", (unnamed.z) textBox);
+        pageView = new aw(pageOpener);
+        pageView.ah().a(0, 0, 3, 3);
+        pageView.a((unnamed.v) this);
+        a("Center", pageView);
     }
 
     /**
-     * Passes the given text to the content component.
+     * Loads the page at the given address in the content component.
      */
-    public final void setMessage(String firmNPleasantText) {
-        textBox.c(firmNPleasantText);
+    public final void loadPage(String url) {
+        pageView.c(url);
     }
 
     public final void a_(String title) {
@@ -164,14 +164,12 @@ public class BaseScreen extends av implements unnamed.v {
     /**
      * Returns 0 for links the checker resolves, 2 otherwise.
      */
-    public final int c(String urlContent) {
-        String resolved;
-
-        if (urlContent == null) {
+    public final int c(String url) {
+        if (url == null) {
             System.out.println("NULL URL!!!!");
         }
 
-        if ((resolved = UrlChecker.resolve(urlContent)) == null) {
+        if (UrlChecker.resolve(url) == null) {
             return 2;
         } else {
             return 0;

@@ -320,7 +320,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 		        	}
 		        	helpScreen.aN();		        	
 		        	String helpUrl = helpUrlPrefix + SettingsStore.language + ".html";
-		        	helpScreen.setMessage(helpUrl);
+		        	helpScreen.loadPage(helpUrl);
 		        	return;
                 }
 		    } else if (current == optionalScreen) {      
@@ -403,7 +403,7 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 				progressScreen.a(this);
 			}
 			progressScreen.aN();
-			progressScreen.setMessage(adUrl);
+			progressScreen.loadPage(adUrl);
 
 		    return;
 		} else if (command.a().equals(x.a().b("viewAdCmd", "viewAdCmd"))) {
