@@ -2,6 +2,8 @@ package com.dd.midp.slicklotto;
 
 import java.util.Timer;
 
+import javax.microedition.lcdui.Font;
+
 import unnamed.ar;
 import unnamed.av;
 import unnamed.az;
@@ -21,9 +23,9 @@ public final class SplashScreen extends av {
             icon = az.a("/sl_icon.png");
         } catch (Exception e) {
         }
-        de titleFont = de.a(64, 3, 16);
-        de launchFont = de.a(32, 0, 8);
-        de captionFont = de.a(32, 0, 0);
+        de titleFont = de.a(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD | Font.STYLE_ITALIC, Font.SIZE_LARGE);
+        de launchFont = de.a(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        de captionFont = de.a(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 
         ct layout = new ct(3, 1);
 
@@ -73,14 +75,14 @@ public final class SplashScreen extends av {
 
         a(launchStyle, launchItem);
 
-        launchItem.a((long) 50, true);
+        launchItem.a(50, true);
 
         timer.schedule(new UpdateTask(this), 10000L);
 
         aN();
     }
 
-    private void dismiss() {
+    void dismiss() {
         timer.cancel();
         parent.aN();
     }
@@ -91,9 +93,5 @@ public final class SplashScreen extends av {
 
     public void b(int x, int y) {
         dismiss();
-    }
-
-    static void dismissNow(SplashScreen ss) {
-        ss.dismiss();
     }
 }

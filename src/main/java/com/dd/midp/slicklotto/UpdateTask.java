@@ -24,7 +24,7 @@ final class UpdateTask extends TimerTask {
 	 * Run the task, which is to dismiss the splash screen.
 	 */
 	public final void run() {
-		// Runs on the Timer's own background thread, so dismissNow is called from there.
-		SplashScreen.dismissNow(owner);
+		// Runs on the Timer's own background thread, so dismiss is called from there.
+		owner.dismiss();
 	}
 }
