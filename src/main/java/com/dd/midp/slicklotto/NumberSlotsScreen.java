@@ -11,15 +11,15 @@ public final class NumberSlotsScreen extends av {
         a(layout);
         e(true);
 
-        slot1 = new StyledItem(this, "");
-        slot2 = new StyledItem(this, "");
-        slot3 = new StyledItem(this, "");
-        slot4 = new StyledItem(this, "");
-        slot5 = new StyledItem(this, "");
-        slot6 = new StyledItem(this, "");
-        slot7 = new StyledItem(this, "");
-        slot8 = new StyledItem(this, "");
+        rangeText = new StyledItem("");
+        boardSizeText = new StyledItem("");
+        boardsText = new StyledItem("");
+        excludedText = new StyledItem("");
+        maxEvenText = new StyledItem("");
+        maxOddText = new StyledItem("");
+        maxConsecutiveText = new StyledItem("");
+        maxInCommonText = new StyledItem("");
     }
 
-    StyledItem slot1, slot2, slot3, slot4, slot5, slot6, slot7, slot8;
+    StyledItem rangeText, boardSizeText, boardsText, excludedText, maxEvenText, maxOddText, maxConsecutiveText, maxInCommonText;
 }

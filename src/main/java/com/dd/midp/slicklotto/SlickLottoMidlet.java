@@ -179,34 +179,33 @@ public class SlickLottoMidlet extends MIDlet implements aj {
 	    reviewScreen.aN();
 	    // fill the screen with the current generator settings
 	    reviewScreen.i();
-	    new StringBuffer();
-	    reviewScreen.slot1.b(formatText("reviewRange", String.valueOf(generator.getMaxNumber())));
-	    reviewScreen.a(reviewScreen.slot1);
-	    reviewScreen.slot2.b(formatText("reviewBoardSize", String.valueOf(generator.getPickCount())));
-	    reviewScreen.a(reviewScreen.slot2);
-	    reviewScreen.slot3.b(formatText("reviewBoardSets", String.valueOf(generator.getDrawCount())));
-	    reviewScreen.a(reviewScreen.slot3);
+	    reviewScreen.rangeText.b(formatText("reviewRange", String.valueOf(generator.getMaxNumber())));
+	    reviewScreen.a(reviewScreen.rangeText);
+	    reviewScreen.boardSizeText.b(formatText("reviewBoardSize", String.valueOf(generator.getPickCount())));
+	    reviewScreen.a(reviewScreen.boardSizeText);
+	    reviewScreen.boardsText.b(formatText("reviewBoardSets", String.valueOf(generator.getDrawCount())));
+	    reviewScreen.a(reviewScreen.boardsText);
 	    if (generator.isExcludeSelected()) {
-	        reviewScreen.slot4.b(formatText("reviewExcludedNumbers", String.valueOf(generator.getExcludedNumbers())));
-	        reviewScreen.a(reviewScreen.slot4);
+	        reviewScreen.excludedText.b(formatText("reviewExcludedNumbers", String.valueOf(generator.getExcludedNumbers())));
+	        reviewScreen.a(reviewScreen.excludedText);
 	    }
 	    if (generator.isUseEvenFilter()) {
-	        reviewScreen.slot5.b(formatText("reviewMaxEvenNumbers", String.valueOf(generator.getMaxEven())));
-	        reviewScreen.a(reviewScreen.slot5);
+	        reviewScreen.maxEvenText.b(formatText("reviewMaxEvenNumbers", String.valueOf(generator.getMaxEven())));
+	        reviewScreen.a(reviewScreen.maxEvenText);
 	    }
 	    if (generator.isUseOddFilter()) {
-	        reviewScreen.slot6.b(formatText("reviewMaxOddNumbers", String.valueOf(generator.getMaxOdd())));
-	        reviewScreen.a(reviewScreen.slot6);
+	        reviewScreen.maxOddText.b(formatText("reviewMaxOddNumbers", String.valueOf(generator.getMaxOdd())));
+	        reviewScreen.a(reviewScreen.maxOddText);
 	    }
 	    if (generator.isUseConsecutiveFilter()) {
-	        reviewScreen.slot7.b(formatText("reviewMaxConsecutive", String.valueOf(generator.getMaxConsecutive())));
-	        reviewScreen.a(reviewScreen.slot7);
+	        reviewScreen.maxConsecutiveText.b(formatText("reviewMaxConsecutive", String.valueOf(generator.getMaxConsecutive())));
+	        reviewScreen.a(reviewScreen.maxConsecutiveText);
 	    }
 	    if (generator.isUseCommonFilter()) {
-	        reviewScreen.slot8.b(formatText("reviewMaxInCommon", String.valueOf(generator.getMaxInCommon())));
-	        reviewScreen.a(reviewScreen.slot8);
+	        reviewScreen.maxInCommonText.b(formatText("reviewMaxInCommon", String.valueOf(generator.getMaxInCommon())));
+	        reviewScreen.a(reviewScreen.maxInCommonText);
 	    }
-	    reviewScreen.a(new StyledItem(reviewScreen, ""));
+	    reviewScreen.a(new StyledItem(""));
 	    reviewScreen.j();
 	}
 

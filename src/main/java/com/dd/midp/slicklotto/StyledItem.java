@@ -2,7 +2,7 @@ package com.dd.midp.slicklotto;
 
 final class StyledItem extends TitleItem {
 
-    public StyledItem(NumberSlotsScreen numberSlotsScreen, String defValue) {
+    public StyledItem(String defValue) {
         super(defValue);
 
         ah().a(0, 0, 0, 0);
