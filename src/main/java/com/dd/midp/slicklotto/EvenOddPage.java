@@ -102,19 +102,19 @@ public final class EvenOddPage extends BasePage implements ItemChangeListener {
 	 * Save all the settings when the user has to move to another page.
 	 */
 	public final void applyValues() {
-		int x;
+		int index;
 		
-		if ((x = evenChoice.k()) > 0) {
+		if ((index = evenChoice.k()) > 0) {
 			generator.setUseEvenFilter(true);
 			// Converts the chosen index back to a count: index 2 with pickCount 6 stores 4.
-			generator.setMaxEven(generator.getPickCount() - x);
+			generator.setMaxEven(generator.getPickCount() - index);
 		} else {
 			generator.setUseEvenFilter(false);
 		}
 		
-		if ((x = oddChoice.k()) > 0) {
+		if ((index = oddChoice.k()) > 0) {
 			generator.setUseOddFilter(true);
-			generator.setMaxOdd(generator.getPickCount() - x);
+			generator.setMaxOdd(generator.getPickCount() - index);
 		} else {
 			generator.setUseOddFilter(false);
 		}
@@ -163,26 +163,26 @@ public final class EvenOddPage extends BasePage implements ItemChangeListener {
 	 * which he's specified on the form.
 	 */
 	public final String validate() {
-		int evenOddSum = 0, n, n2;
-		boolean f = false, f2 = false;
+		int evenOddSum = 0, maxEven, maxOdd;
+		boolean evenSet = false, oddSet = false;
 		StringBuffer sb = new StringBuffer();
 		
-		if ((n = evenChoice.k()) > 0) {
-			f = true;
-			n = generator.getPickCount() - n;
-			evenOddSum += n;
+		if ((maxEven = evenChoice.k()) > 0) {
+			evenSet = true;
+			maxEven = generator.getPickCount() - maxEven;
+			evenOddSum += maxEven;
 		}
 		
-		if ((n2 = oddChoice.k()) > 0) {
-			f2 = true;
-			n2 = generator.getPickCount() - n2;
-			evenOddSum += n2;
+		if ((maxOdd = oddChoice.k()) > 0) {
+			oddSet = true;
+			maxOdd = generator.getPickCount() - maxOdd;
+			evenOddSum += maxOdd;
 		}
 		
 		// Only checked when both are set: the two maximums must together cover every pick. With
 		// pickCount 6, at most 2 even and 3 odd (sum 5) is rejected. The pick count is appended
 		// after the error text.
-		if (f && f2 && evenOddSum < generator.getPickCount()) {
+		if (evenSet && oddSet && evenOddSum < generator.getPickCount()) {
 			sb.append(
 					unnamed.x.a()
 					.b("evenoddSumError", "evenoddSumError")

@@ -42,10 +42,10 @@ public final class RangeItem extends GeneratorScreen {
 		try {
 			// Any parse failure, including empty or non-numeric text, gives the generic range
 			// error instead of the lower-bound one.
-			int x = Integer.parseInt(rangeField.j());
+			int range = Integer.parseInt(rangeField.j());
 			
 			// A bound of 1 or less is rejected; 2 is the smallest accepted value.
-			if (x < 2) {
+			if (range < 2) {
 				err.append(
 						unnamed.x.a()
 						.b("rangeGreaterThan1Error", "rangeGreaterThan1Error"));
