@@ -115,7 +115,7 @@ public final class ExclusionSelectScreen extends BasePage implements ItemChangeL
         Vector excludes = generator.getExcludedNumbers();
 
         for (int i = 0; i < generator.getMaxNumber(); i++) {
-            if (generator.isExcludeSelected() && (excludes != null) && (excludes.contains(new Integer(i + 1)) == true)) {
+            if (generator.isExcludeSelected() && (excludes != null) && excludes.contains(new Integer(i + 1))) {
                 numberChecks[i].a(true);
             } else {
                 numberChecks[i].a(false);

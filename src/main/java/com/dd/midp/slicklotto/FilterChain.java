@@ -41,7 +41,7 @@ public final class FilterChain {
                 view.append("\n");
             }
 
-            int index = inOrder == true ? i : filterListLength - 1 - i;
+            int index = inOrder ? i : filterListLength - 1 - i;
 
             view.append("#[").append(index + 1).append("]=").append(filters.elementAt(index));
         }

@@ -47,10 +47,9 @@ public final class NumberSet extends Vector {
 		// universe size, or the copy runs out.
 		for (int i = 0; i < pickCount; i++) {
 			int n = u.size();
-			// The +1 and -1 cancel out; the element taken is the one at nextInt(n).
-			int index = random.nextInt(n) + 1;
-			s.addElement(u.elementAt(index - 1));
-			u.removeElementAt(index -1);
+			int index = random.nextInt(n);
+			s.addElement(u.elementAt(index));
+			u.removeElementAt(index);
 		}
 		
 		return s;

@@ -29,6 +29,6 @@ public final class PrefixedText extends unnamed.ag {
      * Sets the text, prepending the prefix.
      */
     public void b(String text) {
-        super.b(new StringBuffer(String.valueOf(prefix)).append(text).toString());
+        super.b(prefix + text);
     }
 }
