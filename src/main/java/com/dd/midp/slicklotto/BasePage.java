@@ -10,10 +10,10 @@ public abstract class BasePage extends GeneratorScreen {
 	 * Constructor.  Simply sets the internal fields of our super 
 	 * class.
 	 */
-	public BasePage(String text, DrawGenerator drawItem) {
+	public BasePage(String text, DrawGenerator generator) {
 		// Only forwards to GeneratorScreen, which holds the generator that subclasses read as
 		// generator.
-		super(text, drawItem);
+		super(text, generator);
 	}
 	
 	/**

@@ -25,8 +25,8 @@ public final class CommonPage extends BasePage implements ItemChangeListener {
 	/**
 	 * Constructor.  Sets up the controls on the form.
 	 */
-	public CommonPage(String formTitle, DrawGenerator drawItem) {
-		super(formTitle, drawItem);
+	public CommonPage(String formTitle, DrawGenerator generator) {
+		super(formTitle, generator);
 		
 		a(new bd(2));
 		a(new TitleItem(

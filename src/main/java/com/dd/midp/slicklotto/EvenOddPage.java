@@ -40,8 +40,8 @@ public final class EvenOddPage extends BasePage implements ItemChangeListener {
 	 * Constructor.  Sets up the filter items shown 
 	 * on the even odd page.
 	 */
-	public EvenOddPage(String formTitle, DrawGenerator drawItem) {
-		super(formTitle, drawItem);
+	public EvenOddPage(String formTitle, DrawGenerator generator) {
+		super(formTitle, generator);
 		
 		a(new bd(2));
 		a(

@@ -18,8 +18,8 @@ public final class RangeItem extends GeneratorScreen {
 	 * Constructor.  Sets up the items and labels for 
 	 * this form.
 	 */
-	public RangeItem(String formTitle, DrawGenerator drawItem) {
-		super(formTitle, drawItem);
+	public RangeItem(String formTitle, DrawGenerator generator) {
+		super(formTitle, generator);
 		
 		a(new bd(2));
 		a(new TitleItem(unnamed.x.a().b("rangeUpperRange", "rangeUpperRange")));

@@ -103,17 +103,17 @@ public final class SettingsPage extends av {
 	public final String getLanguageCode() {
 		// Index 0 and any unlisted index give en; the cases must follow the order of
 		// languageNames.
-		String textFragmentFile = "en";
+		String languageCode = "en";
 		
 		switch (languageChoice.k()) {
 		case 1:
-			textFragmentFile = "fr";
+			languageCode = "fr";
 			break;
 		case 2:
-			textFragmentFile = "ro";
+			languageCode = "ro";
 			break;
 		}
 		
-		return textFragmentFile;
+		return languageCode;
 	}
 }
