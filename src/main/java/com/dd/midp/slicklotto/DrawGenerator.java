@@ -137,7 +137,7 @@ public final class DrawGenerator implements Runnable {
             }
 
             // Otherwise, include this number in the pool
-            pool.addElement(new Integer(i));
+            pool.addElement(element);
         }
         filters.clear();
         setStatus(RUNNING);

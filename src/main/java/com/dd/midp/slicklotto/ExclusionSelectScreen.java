@@ -37,8 +37,8 @@ public final class ExclusionSelectScreen extends BasePage implements ItemChangeL
         numberGrid = new unnamed.i();
         rebuildNumbers();
         a(numberGrid);
-        ar status = new ar("      ");
-        a(status);
+        ar spacer = new ar("      ");
+        a(spacer);
         generator.addSuccessListener(this);
     }
 
